@@ -60,11 +60,12 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         if (contactList != null && contactList.size() > 0) {
             holder.name.setText(contactList.get(position).getName());
 
-            // The tick is hidden only for an empty or null preview. It is never reshown for a text
-            // message, so a recycled row can keep it hidden; voice and photo rows set it visible
-            // again below.
+            // The tick is hidden only for an empty or null preview and shown otherwise, so a
+            // recycled row shows it again; voice and photo rows show it even without a preview.
             if (contactList.get(position).getLast_message() == null || contactList.get(position).getLast_message().equals("")){
                 holder.tick_mark.setVisibility(View.GONE);
+            } else {
+                holder.tick_mark.setVisibility(View.VISIBLE);
             }
             // Delivery status must not be null here, because equalsIgnoreCase is called on it
             // directly. "0", "1" and "2" each map to their own icon, and any other value uses the
