@@ -1,0 +1,164 @@
+package com.chat.call.fake.activity;
+
+import static com.chat.call.fake.TestData.db;
+import static com.chat.call.fake.TestData.message;
+import static com.chat.call.fake.TestData.store;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chat.call.fake.R;
+import com.chat.call.fake.TestData;
+import com.chat.call.fake.modal.ChatMessageList;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManageTextActivityTest {
+
+  private PausedExecutorService background;
+  private int id;
+
+  @Before
+  public void setUp() {
+    background = pausedAsyncTasks();
+  }
+
+  @After
+  public void tearDown() throws Exception {
+    TestData.reset();
+  }
+
+  private ActivityController<ManageTextActivity> open(String sent, String status) {
+    id = store(message("ann", "0", "Hello", sent, "10:30", status, null));
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManageTextActivity.class)
+      .putExtra("update_id", id);
+    ActivityController<ManageTextActivity> controller =
+      Robolectric.buildActivity(ManageTextActivity.class, intent).setup();
+    background.runAll();
+    idle();
+    return controller;
+  }
+
+  /** The screens read their row in an AsyncTask; the test runs those tasks when it chooses. */
+  static PausedExecutorService pausedAsyncTasks() {
+    PausedExecutorService background = new PausedExecutorService();
+    ShadowPausedAsyncTask.overrideExecutor(background);
+    return background;
+  }
+
+  static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  static void tap(View view) {
+    view.performClick();
+    idle();
+  }
+
+  static int icon(ImageView view) {
+    return shadowOf(view.getDrawable()).getCreatedFromResId();
+  }
+
+  @Test
+  public void editsAndUpdatesTheStoredTextMessage() {
+    ManageTextActivity activity = open("0", "0").get();
+    assertEquals("Hello", activity.textMessage.getText().toString());
+    assertEquals(R.drawable.sending, icon(activity.sentRecieveImage));
+    assertEquals("10:30", activity.messageTime.getText().toString());
+    assertEquals(R.drawable.ic_double_tick_indicator, icon(activity.status));
+
+    activity.textMessage.setText("Edited");
+    tap(activity.sentRecieveImage);
+    assertEquals(R.drawable.recieving, icon(activity.sentRecieveImage));
+    tap(activity.messageTime);
+    TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+    picker.updateTime(9, 5);
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    idle();
+    assertEquals("09:05", activity.messageTime.getText().toString());
+    tap(activity.status);
+    tap(activity.update);
+
+    ChatMessageList row = db().getChatMessages().getMessageById(id);
+    assertEquals("Edited", row.getMessage());
+    assertEquals("1", row.getSent_or_recieved());
+    assertEquals("09:05", row.getTime());
+    assertEquals("1", row.getDelivery_status());
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void sideAndStatusTapsCycleAndUnknownStatusStays() {
+    ManageTextActivity activity = open("1", "0").get();
+    assertEquals(R.drawable.recieving, icon(activity.sentRecieveImage));
+    tap(activity.sentRecieveImage);
+    assertEquals(R.drawable.sending, icon(activity.sentRecieveImage));
+    int[] icons = {R.drawable.two_tick, R.drawable.one_tick, R.drawable.not_recieved,
+      R.drawable.ic_double_tick_indicator};
+    for (int icon : icons) {
+      tap(activity.status);
+      assertEquals(icon, icon(activity.status));
+    }
+    tap(activity.update);
+    ChatMessageList row = db().getChatMessages().getMessageById(id);
+    assertEquals("0", row.getSent_or_recieved());
+    assertEquals("0", row.getDelivery_status());
+
+    activity = open("0", "7").get();
+    assertEquals(R.drawable.not_recieved, icon(activity.status));
+    tap(activity.status);
+    assertEquals(R.drawable.not_recieved, icon(activity.status));
+    tap(activity.update);
+    assertEquals("7", db().getChatMessages().getMessageById(id).getDelivery_status());
+  }
+
+  @Test
+  public void deleteRemovesTheRowAndCloses() {
+    ManageTextActivity activity = open("0", "0").get();
+    tap(activity.delete);
+    assertNull(db().getChatMessages().getMessageById(id));
+    assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void bannerReloadsOnlyOnTheCurrentBannersErrorAndIsReleasedOnDestroy() {
+    ActivityController<ManageTextActivity> controller = open("0", "0");
+    ManageTextActivity activity = controller.get();
+    assertEquals(1, activity.bannerContainer.getChildCount());
+    AdView first = (AdView) activity.bannerContainer.getChildAt(0);
+
+    activity.onError(first, new AdError());
+    assertEquals(1, activity.bannerContainer.getChildCount());
+    AdView second = (AdView) activity.bannerContainer.getChildAt(0);
+    assertNotSame(first, second);
+
+    activity.onError(first, new AdError());
+    assertSame(second, activity.bannerContainer.getChildAt(0));
+
+    controller.destroy();
+    assertNull(second.getParent());
+  }
+}
