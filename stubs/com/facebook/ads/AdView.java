@@ -4,7 +4,6 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
 public class AdView extends View implements Ad {
 
@@ -21,11 +20,8 @@ public class AdView extends View implements Ad {
     public void loadAd() {
     }
 
-    /** Releases the banner: it leaves the layout that holds it and keeps no listener. */
+    /** Releases the banner: it keeps no listener. It stays in the layout that holds it. */
     public void destroy() {
         adListener = null;
-        if (getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
     }
 }

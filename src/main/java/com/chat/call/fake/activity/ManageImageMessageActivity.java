@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.util.Log;
@@ -75,6 +77,8 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
   @BindView(R.id.banner_container)
   LinearLayout bannerContainer;
   private AdView adFaceBookView;
+  private static final long AD_RELOAD_DELAY_MS = 30000;
+  private final Handler adReloadHandler = new Handler(Looper.getMainLooper());
   private int mID;
   private String mSentRecieved;
   private String mStatusmanager;
@@ -100,9 +104,10 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
    ********************************/
   private void loadFaceBookAds() {
 
-    // Any earlier banner is destroyed before a new one is made, so a reload on error never leaves
-    // two live AdViews owned by this screen.
+    // Any earlier banner is taken out of the container and destroyed before a new one is made, so
+    // a reload on error never leaves two AdViews in this screen.
     if (adFaceBookView != null) {
+      bannerContainer.removeView(adFaceBookView);
       adFaceBookView.destroy();
       adFaceBookView = null;
     }
@@ -179,6 +184,10 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
         startActivityForResult(pickPhotoIntent, SELECT_FILE2);
         break;
       case R.id.sent_recieve_image:
+        // A tap before the row has loaded does nothing.
+        if (mSentRecieved == null){
+          break;
+        }
         if (mSentRecieved.equalsIgnoreCase("0")){
           mSentRecieved = "1";
           sentRecieveImage.setImageResource(R.drawable.recieving);
@@ -192,7 +201,11 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
         break;
       case R.id.status:
         // Each tap moves one step round the cycle 0 → 1 → 2 → 3 → 0, keeping the icon in step with
-        // the value. A value outside "0".."3" is left unchanged.
+        // the value. A value outside "0".."3" is left unchanged, and a tap before the row has
+        // loaded does nothing.
+        if (mStatusmanager == null){
+          break;
+        }
         if (mStatusmanager.equalsIgnoreCase("0")){
           mStatusmanager = "1";
           status.setImageResource(R.drawable.two_tick);
@@ -254,7 +267,8 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
   }
 
   /**
-   * Copies the picked content into the app's files directory and returns the copy's path.
+   * Copies the picked content into the app's files directory and returns the copy's path, or the
+   * current picture's path when the copy fails.
    */
   public String getPathFromURI(Uri uri) {
 
@@ -270,12 +284,13 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
     // getFilesDir(). A second pick with the same name overwrites the earlier copy.
     String name = (new File(cursor.getString(nameIndex)).getName());
     String size = (Long.toString(cursor.getLong(sizeIndex)));
+    cursor.close();
 
     File file = new File(getFilesDir(), name);
 
-    try {
-      InputStream inputStream = getContentResolver().openInputStream(uri);
-      FileOutputStream outputStream = new FileOutputStream(file);
+    // Both streams are closed however the copy ends.
+    try (InputStream inputStream = getContentResolver().openInputStream(uri);
+         FileOutputStream outputStream = new FileOutputStream(file)) {
       int read = 0;
       // The buffer is capped at 1 MiB. For example, available() = 300000 gives a 300000-byte
       // buffer, and 5000000 gives 1048576.
@@ -294,12 +309,12 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
         outputStream.write(buffers, 0, read);
       }
       Log.e("File Size", "Size " + file.length());
-      inputStream.close();
-      outputStream.close();
       Log.e("File Path", "Path " + file.getPath());
       Log.e("File Size", "Size " + file.length());
     } catch (Exception e) {
-      Log.e("Exception", e.getMessage());
+      // A failed copy keeps the current picture, as a cancelled pick does.
+      Log.e("Exception", "Copy failed", e);
+      return picturePathFinal;
     }
 
     return file.getPath();
@@ -342,6 +357,7 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
    */
   @Override
   public void onDestroy() {
+    adReloadHandler.removeCallbacksAndMessages(null);
     if (adFaceBookView != null) {
       adFaceBookView.destroy();
       adFaceBookView = null;
@@ -351,10 +367,11 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
 
   @Override
   public void onError(Ad ad, AdError adError) {
-    // Only an error from the current banner starts a reload. Each failed load builds a fresh
+    // Only an error from the current banner starts a reload, after a pause, so that lasting
+    // failures (offline, say) do not reload at once and without end. Each reload builds a fresh
     // AdView.
     if (ad == adFaceBookView) {
-      loadFaceBookAds();
+      adReloadHandler.postDelayed(this::loadFaceBookAds, AD_RELOAD_DELAY_MS);
     }
   }
 

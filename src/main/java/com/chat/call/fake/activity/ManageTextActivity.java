@@ -3,6 +3,8 @@ package com.chat.call.fake.activity;
 import android.app.TimePickerDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -62,6 +64,8 @@ public class ManageTextActivity extends AppCompatActivity implements AdListener 
   @BindView(R.id.banner_container)
   LinearLayout bannerContainer;
   private AdView adFaceBookView;
+  private static final long AD_RELOAD_DELAY_MS = 30000;
+  private final Handler adReloadHandler = new Handler(Looper.getMainLooper());
   private int mID;
   private String mSentRecieved;
   private String mStatusmanager;
@@ -85,9 +89,10 @@ public class ManageTextActivity extends AppCompatActivity implements AdListener 
    ********************************/
   private void loadFaceBookAds() {
 
-    // The old banner is destroyed first, so a reload after an error replaces it instead of adding
-    // a second live view.
+    // The old banner is taken out of the container and destroyed first, so a reload after an
+    // error replaces it instead of adding a second view.
     if (adFaceBookView != null) {
+      bannerContainer.removeView(adFaceBookView);
       adFaceBookView.destroy();
       adFaceBookView = null;
     }
@@ -154,6 +159,10 @@ public class ManageTextActivity extends AppCompatActivity implements AdListener 
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.sent_recieve_image:
+        // A tap before the row has loaded does nothing.
+        if (mSentRecieved == null){
+          break;
+        }
         if (mSentRecieved.equalsIgnoreCase("0")){
           mSentRecieved = "1";
           sentRecieveImage.setImageResource(R.drawable.recieving);
@@ -167,7 +176,10 @@ public class ManageTextActivity extends AppCompatActivity implements AdListener 
         break;
       case R.id.status:
         // Tapping moves the status one step through 0 → 1 → 2 → 3 → 0. A value outside that range
-        // stays as it is.
+        // stays as it is, and a tap before the row has loaded does nothing.
+        if (mStatusmanager == null){
+          break;
+        }
         if (mStatusmanager.equalsIgnoreCase("0")){
           mStatusmanager = "1";
           status.setImageResource(R.drawable.two_tick);
@@ -241,6 +253,7 @@ public class ManageTextActivity extends AppCompatActivity implements AdListener 
 
   @Override
   public void onDestroy() {
+    adReloadHandler.removeCallbacksAndMessages(null);
     if (adFaceBookView != null) {
       adFaceBookView.destroy();
       adFaceBookView = null;
@@ -250,9 +263,10 @@ public class ManageTextActivity extends AppCompatActivity implements AdListener 
 
   @Override
   public void onError(Ad ad, AdError adError) {
-    // Only a failure of the current banner triggers a reload, which builds a new AdView.
+    // Only a failure of the current banner triggers a reload, which builds a new AdView after a
+    // pause, so that lasting failures do not reload at once and without end.
     if (ad == adFaceBookView) {
-      loadFaceBookAds();
+      adReloadHandler.postDelayed(this::loadFaceBookAds, AD_RELOAD_DELAY_MS);
     }
   }
 

@@ -3,6 +3,7 @@ package com.chat.call.fake.activity;
 import static com.chat.call.fake.TestData.db;
 import static com.chat.call.fake.TestData.message;
 import static com.chat.call.fake.TestData.store;
+import static com.chat.call.fake.activity.ManageTextActivityTest.checkBannerReload;
 import static com.chat.call.fake.activity.ManageTextActivityTest.icon;
 import static com.chat.call.fake.activity.ManageTextActivityTest.idle;
 import static com.chat.call.fake.activity.ManageTextActivityTest.pausedAsyncTasks;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -119,15 +121,15 @@ public class ManageImageMessageActivityTest {
     return file;
   }
 
-  private ManageImageMessageActivity open(String imagePath) {
+  private ActivityController<ManageImageMessageActivity> open(String imagePath) {
     id = store(message("ann", "2", null, "0", "10:30", "2", imagePath));
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManageImageMessageActivity.class)
       .putExtra("update_id", id);
-    ManageImageMessageActivity activity =
-      Robolectric.buildActivity(ManageImageMessageActivity.class, intent).setup().get();
+    ActivityController<ManageImageMessageActivity> controller =
+      Robolectric.buildActivity(ManageImageMessageActivity.class, intent).setup();
     background.runAll();
     idle();
-    return activity;
+    return controller;
   }
 
   /** Waits for Picasso's delivery and gives the colour in the middle of the shown picture. */
@@ -147,7 +149,7 @@ public class ManageImageMessageActivityTest {
   @Test
   public void showsThePictureAndStoresAPickedOneCopiedIntoFiles() throws Exception {
     File stored = picture("stored.png", Color.RED);
-    ManageImageMessageActivity activity = open(stored.getPath());
+    ManageImageMessageActivity activity = open(stored.getPath()).get();
     assertEquals(Color.RED, shownColor(activity.galleryImage, Color.RED));
     assertEquals(R.drawable.sending, icon(activity.sentRecieveImage));
     assertEquals("10:30", activity.messageTime.getText().toString());
@@ -174,7 +176,7 @@ public class ManageImageMessageActivityTest {
 
   @Test
   public void missingPictureShowsTheUserIconAndCancelledPickKeepsThePath() throws Exception {
-    ManageImageMessageActivity activity = open("/no/such/picture.png");
+    ManageImageMessageActivity activity = open("/no/such/picture.png").get();
     int userGrey = Color.rgb(158, 158, 158);
     assertEquals(userGrey, shownColor(activity.galleryImage, userGrey));
 
@@ -183,5 +185,11 @@ public class ManageImageMessageActivityTest {
     shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
     tap(activity.update);
     assertEquals("/no/such/picture.png", db().getChatMessages().getMessageById(id).getImagePath());
+  }
+
+  @Test
+  public void bannerReloadsAfterAPauseOnlyOnTheCurrentBannersErrorAndIsReleasedOnDestroy() {
+    ActivityController<ManageImageMessageActivity> controller = open("/no/such/picture.png");
+    checkBannerReload(controller, controller.get(), controller.get().bannerContainer);
   }
 }

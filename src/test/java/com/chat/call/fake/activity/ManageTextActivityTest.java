@@ -15,12 +15,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.chat.call.fake.R;
 import com.chat.call.fake.TestData;
 import com.chat.call.fake.modal.ChatMessageList;
 import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
 
 import org.junit.After;
@@ -34,6 +36,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManageTextActivityTest {
@@ -144,21 +149,40 @@ public class ManageTextActivityTest {
   }
 
   @Test
-  public void bannerReloadsOnlyOnTheCurrentBannersErrorAndIsReleasedOnDestroy() {
+  public void bannerReloadsAfterAPauseOnlyOnTheCurrentBannersErrorAndIsReleasedOnDestroy() {
     ActivityController<ManageTextActivity> controller = open("0", "0");
-    ManageTextActivity activity = controller.get();
-    assertEquals(1, activity.bannerContainer.getChildCount());
-    AdView first = (AdView) activity.bannerContainer.getChildAt(0);
+    checkBannerReload(controller, controller.get(), controller.get().bannerContainer);
+  }
 
-    activity.onError(first, new AdError());
-    assertEquals(1, activity.bannerContainer.getChildCount());
-    AdView second = (AdView) activity.bannerContainer.getChildAt(0);
+  /**
+   * J6 on either edit screen: the current banner's error brings a new banner in its place after a
+   * pause, not at once; an old banner's error does nothing; destroy releases the banner and drops a
+   * pending reload.
+   */
+  static void checkBannerReload(ActivityController<?> controller, AdListener screen, ViewGroup container) {
+    assertEquals(1, container.getChildCount());
+    AdView first = (AdView) container.getChildAt(0);
+    screen.onError(first, new AdError());
+    assertEquals(1, container.getChildCount());
+    assertSame(first, container.getChildAt(0));
+    waitAMinute();
+    assertEquals(1, container.getChildCount());
+    AdView second = (AdView) container.getChildAt(0);
     assertNotSame(first, second);
 
-    activity.onError(first, new AdError());
-    assertSame(second, activity.bannerContainer.getChildAt(0));
+    screen.onError(first, new AdError());
+    waitAMinute();
+    assertEquals(1, container.getChildCount());
+    assertSame(second, container.getChildAt(0));
 
+    screen.onError(second, new AdError());
     controller.destroy();
-    assertNull(second.getParent());
+    waitAMinute();
+    assertEquals(1, container.getChildCount());
+    assertNull(ReflectionHelpers.getField(second, "adListener"));
+  }
+
+  private static void waitAMinute() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
   }
 }
