@@ -5,8 +5,8 @@ import static com.chat.call.fake.TestData.message;
 import static com.chat.call.fake.TestData.store;
 import static com.chat.call.fake.activity.ManageTextActivityTest.checkBannerReload;
 import static com.chat.call.fake.activity.ManageTextActivityTest.icon;
-import static com.chat.call.fake.activity.ManageTextActivityTest.idle;
 import static com.chat.call.fake.activity.ManageTextActivityTest.pausedAsyncTasks;
+import static com.chat.call.fake.activity.ManageTextActivityTest.start;
 import static com.chat.call.fake.activity.ManageTextActivityTest.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -123,13 +123,7 @@ public class ManageImageMessageActivityTest {
 
   private ActivityController<ManageImageMessageActivity> open(String imagePath) {
     id = store(message("ann", "2", null, "0", "10:30", "2", imagePath));
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManageImageMessageActivity.class)
-      .putExtra("update_id", id);
-    ActivityController<ManageImageMessageActivity> controller =
-      Robolectric.buildActivity(ManageImageMessageActivity.class, intent).setup();
-    background.runAll();
-    idle();
-    return controller;
+    return start(ManageImageMessageActivity.class, id, background);
   }
 
   /** Waits for Picasso's delivery and gives the colour in the middle of the shown picture. */
@@ -189,7 +183,6 @@ public class ManageImageMessageActivityTest {
 
   @Test
   public void bannerReloadsAfterAPauseOnlyOnTheCurrentBannersErrorAndIsReleasedOnDestroy() {
-    ActivityController<ManageImageMessageActivity> controller = open("/no/such/picture.png");
-    checkBannerReload(controller, controller.get(), controller.get().bannerContainer);
+    checkBannerReload(open("/no/such/picture.png"));
   }
 }

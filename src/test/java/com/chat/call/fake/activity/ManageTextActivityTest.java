@@ -10,6 +10,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -58,10 +59,14 @@ public class ManageTextActivityTest {
 
   private ActivityController<ManageTextActivity> open(String sent, String status) {
     id = store(message("ann", "0", "Hello", sent, "10:30", status, null));
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManageTextActivity.class)
-      .putExtra("update_id", id);
-    ActivityController<ManageTextActivity> controller =
-      Robolectric.buildActivity(ManageTextActivity.class, intent).setup();
+    return start(ManageTextActivity.class, id, background);
+  }
+
+  /** Opens an edit screen on the stored row, as the chat screen does, and lets it load the row. */
+  static <T extends Activity> ActivityController<T> start(Class<T> screen, int id,
+      PausedExecutorService background) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("update_id", id);
+    ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
     background.runAll();
     idle();
     return controller;
@@ -151,7 +156,7 @@ public class ManageTextActivityTest {
   @Test
   public void bannerReloadsAfterAPauseOnlyOnTheCurrentBannersErrorAndIsReleasedOnDestroy() {
     ActivityController<ManageTextActivity> controller = open("0", "0");
-    checkBannerReload(controller, controller.get(), controller.get().bannerContainer);
+    checkBannerReload(controller);
   }
 
   /**
@@ -159,7 +164,9 @@ public class ManageTextActivityTest {
    * pause, not at once; an old banner's error does nothing; destroy releases the banner and drops a
    * pending reload.
    */
-  static void checkBannerReload(ActivityController<?> controller, AdListener screen, ViewGroup container) {
+  static void checkBannerReload(ActivityController<? extends Activity> controller) {
+    AdListener screen = (AdListener) controller.get();
+    ViewGroup container = controller.get().findViewById(R.id.banner_container);
     assertEquals(1, container.getChildCount());
     AdView first = (AdView) container.getChildAt(0);
     screen.onError(first, new AdError());
