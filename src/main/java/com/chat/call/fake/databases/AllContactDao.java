@@ -23,19 +23,19 @@ public interface AllContactDao {
     List<ContactListModal> getAll();
 
     @Query("SELECT * FROM tbl_all_contact WHERE id = :id")
-    ContactListModal getMessageById(int id);
+    ContactListModal getContactById(int id);
 
     /**
      * REPLACE overwrites a row that has the same id; with id 0 a new id is assigned.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(ContactListModal message);
+    void insert(ContactListModal contact);
 
     @Delete
-    void delete(ContactListModal message);
+    void delete(ContactListModal contact);
 
     @Update
-    void update(ContactListModal message);
+    void update(ContactListModal contact);
 
 
     /**
@@ -46,20 +46,16 @@ public interface AllContactDao {
     void updateById(String name, String photo, String onlineStatus, String typingStatus,String seenStatus, int id);
 
     /**
-     * Despite the name, this updates an existing row and never inserts one; if the id is unknown,
-     * nothing changes.
+     * Updates an existing row and never inserts one; if the id is unknown, nothing changes.
      */
     @Query("UPDATE tbl_all_contact SET last_message=:last_message,chta_type=:msgType,audio_duration=:audioDuration,delivery_status=:msgStatus,last_time=:time  WHERE id = :id")
-    void insertLastMessage(String last_message, String msgType,String audioDuration, String msgStatus, String time,int id);
+    void updateLastMessage(String last_message, String msgType,String audioDuration, String msgStatus, String time,int id);
 
 
     @Query("DELETE FROM tbl_all_contact WHERE id = :id")
     void deleteContact(int id);
 
-    /**
-     * Matches the chat_msg_contact name column against the given string, not against a numeric id.
-     */
-    @Query("DELETE FROM chat_msg_contact WHERE name = :id")
-    void deleteContactAllMessage(String id);
+    @Query("DELETE FROM chat_msg_contact WHERE name = :name")
+    void deleteContactAllMessage(String name);
 
 }

@@ -30,7 +30,7 @@ public final class AllContactDao_Impl implements AllContactDao {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateById;
 
-  private final SharedSQLiteStatement __preparedStmtOfInsertLastMessage;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateLastMessage;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteContact;
 
@@ -193,7 +193,7 @@ public final class AllContactDao_Impl implements AllContactDao {
         return _query;
       }
     };
-    this.__preparedStmtOfInsertLastMessage = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateLastMessage = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE tbl_all_contact SET last_message=?,chta_type=?,audio_duration=?,delivery_status=?,last_time=?  WHERE id = ?";
@@ -217,10 +217,10 @@ public final class AllContactDao_Impl implements AllContactDao {
   }
 
   @Override
-  public void insert(ContactListModal message) {
+  public void insert(ContactListModal contact) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfContactListModal.insert(message);
+      __insertionAdapterOfContactListModal.insert(contact);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -228,10 +228,10 @@ public final class AllContactDao_Impl implements AllContactDao {
   }
 
   @Override
-  public void delete(ContactListModal message) {
+  public void delete(ContactListModal contact) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfContactListModal.handle(message);
+      __deletionAdapterOfContactListModal.handle(contact);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -239,10 +239,10 @@ public final class AllContactDao_Impl implements AllContactDao {
   }
 
   @Override
-  public void update(ContactListModal message) {
+  public void update(ContactListModal contact) {
     __db.beginTransaction();
     try {
-      __updateAdapterOfContactListModal.handle(message);
+      __updateAdapterOfContactListModal.handle(contact);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -300,9 +300,9 @@ public final class AllContactDao_Impl implements AllContactDao {
   }
 
   @Override
-  public void insertLastMessage(String last_message, String msgType, String audioDuration,
+  public void updateLastMessage(String last_message, String msgType, String audioDuration,
       String msgStatus, String time, int id) {
-    final SupportSQLiteStatement _stmt = __preparedStmtOfInsertLastMessage.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastMessage.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
@@ -341,7 +341,7 @@ public final class AllContactDao_Impl implements AllContactDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfInsertLastMessage.release(_stmt);
+      __preparedStmtOfUpdateLastMessage.release(_stmt);
     }
   }
 
@@ -362,13 +362,13 @@ public final class AllContactDao_Impl implements AllContactDao {
   }
 
   @Override
-  public void deleteContactAllMessage(String id) {
+  public void deleteContactAllMessage(String name) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteContactAllMessage.acquire();
     int _argIndex = 1;
-    if (id == null) {
+    if (name == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindString(_argIndex, id);
+      _stmt.bindString(_argIndex, name);
     }
     __db.beginTransaction();
     try {
@@ -453,7 +453,7 @@ public final class AllContactDao_Impl implements AllContactDao {
   }
 
   @Override
-  public ContactListModal getMessageById(int id) {
+  public ContactListModal getContactById(int id) {
     final String _sql = "SELECT * FROM tbl_all_contact WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

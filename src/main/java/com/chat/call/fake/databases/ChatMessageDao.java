@@ -21,13 +21,13 @@ public interface ChatMessageDao {
      * no other unique key.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    void insert(ChatMessageList tbl_meg_contact);
+    void insert(ChatMessageList message);
 
     @Delete
-    void delete(ChatMessageList tbl_meg_contact);
+    void delete(ChatMessageList message);
 
     @Update(onConflict = OnConflictStrategy.ABORT)
-    void update(ChatMessageList tbl_meg_contact);
+    void update(ChatMessageList message);
 
     @Query("DELETE FROM chat_msg_contact WHERE id = :id")
     void deleteByID(int id);

@@ -208,10 +208,10 @@ public final class ChatMessageDao_Impl implements ChatMessageDao {
     }
 
     @Override
-    public void insert(final ChatMessageList tbl_meg_contact) {
+    public void insert(final ChatMessageList message) {
         __db.beginTransaction();
         try {
-            __insertionAdapterOfChatMessageList.insert(tbl_meg_contact);
+            __insertionAdapterOfChatMessageList.insert(message);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -219,10 +219,10 @@ public final class ChatMessageDao_Impl implements ChatMessageDao {
     }
 
     @Override
-    public void delete(final ChatMessageList tbl_meg_contact) {
+    public void delete(final ChatMessageList message) {
         __db.beginTransaction();
         try {
-            __deletionAdapterOfChatMessageList.handle(tbl_meg_contact);
+            __deletionAdapterOfChatMessageList.handle(message);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -230,10 +230,10 @@ public final class ChatMessageDao_Impl implements ChatMessageDao {
     }
 
     @Override
-    public void update(final ChatMessageList tbl_meg_contact) {
+    public void update(final ChatMessageList message) {
         __db.beginTransaction();
         try {
-            __updateAdapterOfChatMessageList.handle(tbl_meg_contact);
+            __updateAdapterOfChatMessageList.handle(message);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

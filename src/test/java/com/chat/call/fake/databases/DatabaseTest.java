@@ -44,7 +44,7 @@ public class DatabaseTest {
     renamed.setId(annId);
     contacts.insert(renamed);
     assertEquals(2, contacts.getAll().size());
-    assertEquals("Ann B", contacts.getMessageById(annId).getName());
+    assertEquals("Ann B", contacts.getContactById(annId).getName());
 
     // An equal name replaces the first contact through the unique index.
     contacts.insert(contact("Bob", "1", "", "3"));
@@ -54,8 +54,8 @@ public class DatabaseTest {
     int bobId = all.get(1).getId();
 
     contacts.updateById("Bo", "/p.png", "offline", "", "unseen", bobId);
-    contacts.insertLastMessage("Bye", "2", "0:03", "0", "11:00", bobId);
-    ContactListModal bob = contacts.getMessageById(bobId);
+    contacts.updateLastMessage("Bye", "2", "0:03", "0", "11:00", bobId);
+    ContactListModal bob = contacts.getContactById(bobId);
     assertEquals("Bo", bob.getName());
     assertEquals("offline", bob.getOnline());
     assertEquals("Bye", bob.getLast_message());
@@ -65,7 +65,7 @@ public class DatabaseTest {
 
     bob.setTyping("typing");
     contacts.update(bob);
-    assertEquals("typing", contacts.getMessageById(bobId).getTyping());
+    assertEquals("typing", contacts.getContactById(bobId).getTyping());
     contacts.delete(bob);
     contacts.deleteContact(annId);
     assertEquals(0, contacts.getAll().size());
