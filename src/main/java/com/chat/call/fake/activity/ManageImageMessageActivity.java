@@ -122,7 +122,7 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
 
     // The row is read off the main thread. Only onPostExecute, which runs on the UI thread,
     // touches the views.
-    class SaveTask extends AsyncTask<Void, Void, Void> {
+    class GetMessageTask extends AsyncTask<Void, Void, Void> {
 
       ChatMessageList message = new ChatMessageList();
 
@@ -171,8 +171,7 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
         }
       }
     }
-    SaveTask st = new SaveTask();
-    st.execute();
+    new GetMessageTask().execute();
   }
 
   @OnClick({R.id.gallery_image, R.id.sent_recieve_image, R.id.message_time, R.id.status,

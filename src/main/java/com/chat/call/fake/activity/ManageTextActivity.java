@@ -107,7 +107,7 @@ public class ManageTextActivity extends AppCompatActivity implements AdListener 
 
     // The row is read in the background. The views are filled only in onPostExecute on the UI
     // thread.
-    class SaveTask extends AsyncTask<Void, Void, Void> {
+    class GetMessageTask extends AsyncTask<Void, Void, Void> {
 
       ChatMessageList message = new ChatMessageList();
 
@@ -151,8 +151,7 @@ public class ManageTextActivity extends AppCompatActivity implements AdListener 
         }
       }
     }
-    SaveTask st = new SaveTask();
-    st.execute();
+    new GetMessageTask().execute();
   }
 
   @OnClick({R.id.sent_recieve_image, R.id.message_time, R.id.status, R.id.delete, R.id.update})
