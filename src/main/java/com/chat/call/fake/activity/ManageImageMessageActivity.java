@@ -82,8 +82,8 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
   private int mID;
   private String mSentRecieved;
   private String mStatusmanager;
-  private static final int SELECT_FILE2 = 3;
-  private Uri photoURI2 = null;
+  private static final int SELECT_FILE = 3;
+  private Uri photoURI = null;
   private String picturePathFinal = "";
 
   @Override
@@ -180,7 +180,7 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
     switch (view.getId()) {
       case R.id.gallery_image:
         Intent pickPhotoIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(pickPhotoIntent, SELECT_FILE2);
+        startActivityForResult(pickPhotoIntent, SELECT_FILE);
         break;
       case R.id.sent_recieve_image:
         // A tap before the row has loaded does nothing.
@@ -248,13 +248,13 @@ public class ManageImageMessageActivity extends AppCompatActivity implements AdL
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // A cancelled pick gives no data or no URI, and the current picture is then kept.
-    if (requestCode == SELECT_FILE2) {
+    if (requestCode == SELECT_FILE) {
       if (data != null) {
-        photoURI2 = data.getData();
-        if (photoURI2 != null) {
+        photoURI = data.getData();
+        if (photoURI != null) {
           // The picked image is copied into private storage, so the saved path is a local file
           // that Picasso and later loads can open by path.
-          picturePathFinal = getPathFromURI(photoURI2);
+          picturePathFinal = getPathFromURI(photoURI);
 
           Picasso.get()
             .load(Uri.fromFile(new File(picturePathFinal)))
