@@ -19,8 +19,6 @@ import com.chat.call.fake.R;
 import com.chat.call.fake.activity.ChatDetailActivity;
 import com.chat.call.fake.modal.ContactListModal;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 import java.io.File;
 import java.util.List;
 
@@ -131,8 +129,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            // The cast requires the image view in contact_list_item to be a CircleImageView.
-            image = (CircleImageView) view.findViewById(R.id.image);
+            image = view.findViewById(R.id.image);
             name = view.findViewById(R.id.name);
             time = view.findViewById(R.id.time);
             latest_chat = view.findViewById(R.id.latest_chat);
