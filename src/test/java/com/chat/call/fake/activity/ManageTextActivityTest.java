@@ -160,9 +160,9 @@ public class ManageTextActivityTest {
   }
 
   /**
-   * J6 on either edit screen: the current banner's error brings a new banner in its place after a
-   * pause, not at once; an old banner's error does nothing; destroy releases the banner and drops a
-   * pending reload.
+   * On either edit screen: the current banner's error brings a new banner in its place after a
+   * pause, not at once; an old banner's error does nothing; destroy releases the banner and drops
+   * a pending reload.
    */
   static void checkBannerReload(ActivityController<? extends Activity> controller) {
     AdListener screen = (AdListener) controller.get();
